@@ -18,10 +18,10 @@ public interface FieldRecoverable<Derived> extends Recoverable<Derived>, BaseCla
     }
 
     /**
-     * The cast assumes definition() holds the References built in construct.
+     * Assumes definition() holds the References built in construct.
      */
     default Derived link(final Object self, final String name, Derived that) {
-        ((References) definition()).link(self, name, that);
+        definition().link(self, name, that);
         return (Derived) this;
     }
 
@@ -78,14 +78,14 @@ public interface FieldRecoverable<Derived> extends Recoverable<Derived>, BaseCla
     @Override
     default Derived redirect() {
 
-        return (Derived)((References) definition()).redirect();
+        return definition().redirect();
     }
     @Override
     default Derived recovery() {
-        return (Derived)((References) definition()).recovery();
+        return definition().recovery();
     }
     @Override
     default Derived asPrimary() {
-        return (Derived)((References) definition()).asPrimary();
+        return definition().asPrimary();
     }
 }
