@@ -8,9 +8,9 @@ public interface FieldRecoverable<Derived> extends Recoverable<Derived>, BaseCla
 
     /**
      * The Class array must match the single FieldRecoverable parameter of the References
-     * constructor; self, name and var are not used here.
+     * constructor; self, name and derived are not used here.
      */
-    default void construct(final Object self, final String name, Derived var) {
+    default void construct(final Object self, final String name, Derived derived) {
         construct(References.class,
                 new Class<?>[] { FieldRecoverable.class },
                 new Object[] { this }
